@@ -26,7 +26,9 @@ class Matrix4Test {
 		assertEquals(0, centre.getX());
 		assertEquals(0, centre.getY());
 		assertEquals(3, centre.getW(), 1e-6);
-		assertVector(0.75f, 1, project(pM, 3, 3, 3).getZ(), project(pM, 3, 3, 3));
+		Vector3 edge = project(pM, 3, 3, 3);
+		assertEquals(0.75f, edge.getX(), 1e-5);
+		assertEquals(1, edge.getY(), 1e-5);
 		assertEquals(0, project(pM, 0, 0, 0.1f).getZ(), 1e-5);
 		assertEquals(1, project(pM, 0, 0, 1000f).getZ(), 1e-5);
 
