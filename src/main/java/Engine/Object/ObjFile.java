@@ -52,9 +52,9 @@ public class ObjFile extends Object {
 						verts.add(vert);
 					}
 					if(words.get(0).equalsIgnoreCase("f")) {
-						int vertone = Integer.parseInt(words.get(1))-1;
-						int verttwo = Integer.parseInt(words.get(2))-1;
-						int vertthree = Integer.parseInt(words.get(3))-1;
+						int vertone = Integer.parseInt(words.get(1).split("/")[0])-1;
+						int verttwo = Integer.parseInt(words.get(2).split("/")[0])-1;
+						int vertthree = Integer.parseInt(words.get(3).split("/")[0])-1;
 						
 						Meshlist.add(new Triangle(verts.get(vertone),verts.get(verttwo),verts.get(vertthree)));
 						triangles++;

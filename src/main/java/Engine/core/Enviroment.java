@@ -167,9 +167,9 @@ public class Enviroment {
 					normal=Vector3.normalize(normal);
 					
 				
-					Vector3.subtract(triTransformed.getPoint1(), camera.getLocation());
+					Vector3 cameraRay=Vector3.subtract(triTransformed.getPoint1(), camera.getLocation());
 					
-			if(normal.getZ()<0) {
+			if(Vector3.dotProduct(normal, cameraRay)<0) {
 					Vector3 LightDirection =new Vector3(0,0,-1);
 					LightDirection=Vector3.normalize(LightDirection);
 					
@@ -179,9 +179,9 @@ public class Enviroment {
 					triTransformed.setColor(new Color(Math.round(triTransformed.getLR()*dotProDuct),
 							Math.round(triTransformed.getLG()*dotProDuct),Math.round(triTransformed.getLB()*dotProDuct)));
 					
-					triProjected.setPoint1(Matrix4.MultiplyMatrixVector(pM.getMatrix(), triTransformed.getPoint1()));
-					triProjected.setPoint2(Matrix4.MultiplyMatrixVector(pM.getMatrix(), triTransformed.getPoint2()));
-					triProjected.setPoint3(Matrix4.MultiplyMatrixVector(pM.getMatrix(), triTransformed.getPoint3()));
+					triProjected.setPoint1(Matrix4.MultiplyMatrixVector(pM.getMatrix(), Vector3.subtract(triTransformed.getPoint1(), camera.getLocation())));
+					triProjected.setPoint2(Matrix4.MultiplyMatrixVector(pM.getMatrix(), Vector3.subtract(triTransformed.getPoint2(), camera.getLocation())));
+					triProjected.setPoint3(Matrix4.MultiplyMatrixVector(pM.getMatrix(), Vector3.subtract(triTransformed.getPoint3(), camera.getLocation())));
 					triProjected.setColor(triTransformed.getColor());
 					
 					triProjected.setPoint1(Vector3.divide(triProjected.getPoint1(),triProjected.getPoint1().getW()));
@@ -204,6 +204,8 @@ public class Enviroment {
 			}
 			
 				}
+			}
+		}
 		
 			
 			Comparator<Triangle> c=new TriangleSorter();
@@ -222,9 +224,7 @@ public class Enviroment {
 			projectedTris.clear();
 		
 			
-			}
 		
-		}
 		
 		
 		g.dispose();

@@ -1,6 +1,7 @@
 package Engine.core;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Engine.Object.ObjFile;
@@ -10,6 +11,7 @@ import Engine.util.Triangle;
 import Engine.util.Vector3;
 
 import java.awt.Color;
+import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.image.BufferedImage;
@@ -61,6 +63,11 @@ class EnviromentTest {
 		return colors;
 	}
 
+	private boolean lit(int x, int y) {
+		Point p = win.getFrame().getContentPane().getLocationOnScreen();
+		return (robot.getPixelColor(p.x + x, p.y + y).getRGB() & 0xFFFFFF) != 0;
+	}
+
 	@Test
 	void rendersTheSampleModelIntoTheWindow() {
 		env.update(cam);
@@ -100,5 +107,29 @@ class EnviromentTest {
 		facing.RotateX((float) Math.PI / 3);
 		env.update(cam);
 		assertEquals(Set.of(0x643219), litColors());
+	}
+
+	@Test
+	void nearerObjectPaintsOverAFartherOneAddedAfterIt() {
+		addTriangle(new Triangle(-1, -1, 0, -1, 1, 0, 1, 1, 0)).setLightColor(new Color(0, 0, 255));
+		addTriangle(new Triangle(-4, -4, 0, -4, 4, 0, 4, 4, 0)).Move(0, 0, 3);
+		env.update(cam);
+		assertEquals(Set.of(0x0000FF, 0xC86432), litColors());
+	}
+
+	@Test
+	void cameraPositionMovesTheViewAndDecidesTheCulling() {
+		addTriangle(new Triangle(-1, -1, 0, -1, 1, 0, 1, 1, 0));
+		env.update(cam);
+		assertTrue(lit(295, 210));
+
+		cam.setLocation(new Vector3(2, 0, 0));
+		env.update(cam);
+		assertFalse(lit(295, 210));
+		assertFalse(litColors().isEmpty());
+
+		cam.setLocation(new Vector3(0, 0, 6));
+		env.update(cam);
+		assertTrue(litColors().isEmpty());
 	}
 }
