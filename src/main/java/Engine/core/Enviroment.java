@@ -129,14 +129,11 @@ public class Enviroment {
 			mRy = Matrix4.MakeRotationY(yRotation);
 			
 			// Translation
-			Matrix4 matTrans = new Matrix4();
-			matTrans = Matrix4.MakeTranslation(o.getX(), o.getY(), o.getZ());
+			Matrix4 matTrans = Matrix4.MakeTranslation(o.getX(), o.getY(), o.getZ());
 		
 			//CombinedMatrix
 			
-			Matrix4 matWorld = new Matrix4();
-			matWorld = Matrix4.matrixMakeIdentity();// identity matrix
-			matWorld = Matrix4.multiply(mRx, mRy); // X*Y
+			Matrix4 matWorld = Matrix4.multiply(mRx, mRy); // X*Y
 			matWorld = Matrix4.multiply(matWorld, mRz); // result * Z
 			matWorld = Matrix4.multiply(matWorld, matTrans ); //result * pos
 			
@@ -157,13 +154,11 @@ public class Enviroment {
 					triTransformed.setPoint2(Matrix4.MultiplyMatrixVector(matWorld.getMatrix(), tri.getPoint2()));
 					triTransformed.setPoint3(Matrix4.MultiplyMatrixVector(matWorld.getMatrix(), tri.getPoint3()));
 					
-					Vector3 normal=new Vector3(0,0,0);
-					Vector3 line1=new Vector3(0,0,0),line2=new Vector3(0,0,0);
-					line1=Vector3.subtract(triTransformed.getPoint2(), triTransformed.getPoint1());
-					line2=Vector3.subtract(triTransformed.getPoint3(), triTransformed.getPoint1());
+					Vector3 line1=Vector3.subtract(triTransformed.getPoint2(), triTransformed.getPoint1());
+					Vector3 line2=Vector3.subtract(triTransformed.getPoint3(), triTransformed.getPoint1());
 					
 				
-					normal=Vector3.CrossProduct(line1,line2);
+					Vector3 normal=Vector3.CrossProduct(line1,line2);
 					normal=Vector3.normalize(normal);
 					
 				
@@ -216,8 +211,8 @@ public class Enviroment {
 				}
 			
 			// draw every triangle from projectedTris
-			for(Triangle trri : projectedTris) {
-				Triangle.draw(trri,g,frame,trri.getColor());
+			for(Triangle tri : projectedTris) {
+				Triangle.draw(tri,g,frame,tri.getColor());
 			}
 			
 			// empty projectedTris
