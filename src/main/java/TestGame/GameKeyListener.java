@@ -9,40 +9,40 @@ import java.awt.event.KeyListener;
 public class GameKeyListener implements KeyListener {
 
 	@Override
-	public void keyPressed(KeyEvent arg0) {
-		if (arg0.getKeyCode() == KeyEvent.VK_S) {
+	public void keyPressed(KeyEvent e) {
+		if (e.getKeyCode() == KeyEvent.VK_S) {
 			Camera cam = Main.getEnv().getCamera();
 			cam.setLocation(new Vector3(cam.getLocation().getX(), cam.getLocation().getY(), cam.getLocation().getZ()+0.05f));
 		}
-		if (arg0.getKeyCode() == KeyEvent.VK_D) {
+		if (e.getKeyCode() == KeyEvent.VK_D) {
 			Camera cam = Main.getEnv().getCamera();
 			cam.setLocation(new Vector3(cam.getLocation().getX()-0.05f, cam.getLocation().getY(), cam.getLocation().getZ()));
 		}
-		if (arg0.getKeyCode() == KeyEvent.VK_A) {
+		if (e.getKeyCode() == KeyEvent.VK_A) {
 			Camera cam = Main.getEnv().getCamera();
 			cam.setLocation(new Vector3(cam.getLocation().getX()+0.05f, cam.getLocation().getY(), cam.getLocation().getZ()));
 		}
-		if (arg0.getKeyCode() == KeyEvent.VK_W) {
+		if (e.getKeyCode() == KeyEvent.VK_W) {
 			Camera cam = Main.getEnv().getCamera();
 			cam.setLocation(new Vector3(cam.getLocation().getX(), cam.getLocation().getY(), cam.getLocation().getZ()-0.05f));
 		}
-		if (arg0.getKeyCode() == KeyEvent.VK_SPACE) {
+		if (e.getKeyCode() == KeyEvent.VK_SPACE) {
 			Camera cam = Main.getEnv().getCamera();
 			cam.setLocation(new Vector3(cam.getLocation().getX(), cam.getLocation().getY()+0.05f, cam.getLocation().getZ()));
 		}
-		if (arg0.getKeyCode() == KeyEvent.VK_SHIFT) {
+		if (e.getKeyCode() == KeyEvent.VK_SHIFT) {
 			Camera cam = Main.getEnv().getCamera();
 			cam.setLocation(new Vector3(cam.getLocation().getX(), cam.getLocation().getY()-0.05f, cam.getLocation().getZ()));
 		}
 	}
 
 	@Override
-	public void keyReleased(KeyEvent arg0) {
+	public void keyReleased(KeyEvent e) {
 		
 	}
 
 	@Override
-	public void keyTyped(KeyEvent arg0) {
+	public void keyTyped(KeyEvent e) {
 		
 	}
 
